@@ -32,7 +32,7 @@ public class Main extends JavaPlugin{
 	}
 	
 	public static Main getPlugin() {
-		return (Main) Main.getPlugin(Main.class);
+		return Main.getPlugin(Main.class);
 	}
 	
 	public static String getWhitelistMOTD() {
